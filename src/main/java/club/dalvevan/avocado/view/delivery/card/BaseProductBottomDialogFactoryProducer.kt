@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * provides one, otherwise the fragment's default factory.
  */
 class BaseProductBottomDialogFactoryProducer(
-        private val thisViewModels: Fragment,
+        private val fragment: Fragment,
         private val ownerDelegate: Lazy<ViewModelStoreOwner>)
     : Function0<ViewModelProvider.Factory> {
 
@@ -21,9 +21,9 @@ class BaseProductBottomDialogFactoryProducer(
         return if (owner is HasDefaultViewModelProviderFactory) {
             // A null default factory from the owner falls back to the fragment's.
             owner.defaultViewModelProviderFactory
-                    ?: thisViewModels.defaultViewModelProviderFactory
+                    ?: fragment.defaultViewModelProviderFactory
         } else {
-            thisViewModels.defaultViewModelProviderFactory
+            fragment.defaultViewModelProviderFactory
         }
     }
 }
