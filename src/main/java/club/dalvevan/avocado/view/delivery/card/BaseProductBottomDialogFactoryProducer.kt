@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 class BaseProductBottomDialogFactoryProducer(
         private val fragment: Fragment,
         private val ownerDelegate: Lazy<ViewModelStoreOwner>)
-    : Function0<ViewModelProvider.Factory> {
+    : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
         // Reading the lazy value here resolves the owner only when a factory is requested, not
